@@ -1,0 +1,7 @@
+package com.pellenia.pianoelencodebia;
+
+/**
+ * Has no members and is not referenced in these files.
+ */
+class PlaceholderStub {
+}
