@@ -1,6 +1,6 @@
 package com.pellenia.pianoelencodebia;
 
-class AdLoadListener implements com.google.android.gms.ads.e.c_2 {
+class AdLoadListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
     final BaseActivity activity;
 
     AdLoadListener(BaseActivity activity) {
@@ -8,7 +8,7 @@ class AdLoadListener implements com.google.android.gms.ads.e.c_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e.b_2 ad) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus ad) {
 
     }
 }

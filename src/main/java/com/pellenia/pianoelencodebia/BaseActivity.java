@@ -1,6 +1,8 @@
 package com.pellenia.pianoelencodebia;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
@@ -69,6 +71,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 	}
 
 	/**
+	 * Opens the store page of the given package in the store app, or on the web when no store app
+	 * answers.
+	 */
+	public void openStorePage(String packageName) {
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
+		} catch (ActivityNotFoundException e) {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+		}
+	}
+
+	/**
 	 * Returns null when the activity is finishing. Otherwise it always returns a new empty
 	 * container, and a banner is built only when adsType is "ad". adsType must be non-null.
 	 */
@@ -77,9 +91,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 			return null;
 		}
 		RelativeLayout adContainer = new RelativeLayout(this);
-		RequestConfiguration.Builder builder = MobileAds.a().e();
+		RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
 
-		builder.b(0);
+		builder.setTagForChildDirectedTreatment(0);
 		// "MA" caps ad content at the mature-audience rating for every later request.
 		builder.setMaxAdContentRating("MA");
 		MobileAds.setRequestConfiguration(builder.build());
@@ -87,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 		if (MyApps.adsType.equals("ad")) {
 			com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
 			adView.setAdUnitId(MyApps.adBanner);
-			adView.setAdSize(com.google.android.gms.ads.AdSize.g);
+			adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 			adView.loadAd(new AdRequest.Builder().build());
 			MobileAds.initialize(getApplication(), new AdLoadListener(this));
 			// Extras for the AdMob adapter: "rdp" 1 asks for restricted data processing, and a US
@@ -98,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 			AdRequest.Builder request = new AdRequest.Builder();
 			request.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
-			request.b("YOUR_ADMOB_TEST_DEVICE_ID");
+			request.addTestDevice("YOUR_ADMOB_TEST_DEVICE_ID");
 			request.build();
 			// The listener gets bottomView and the ad view, so placement is left to the load
 			// callbacks.

@@ -18,7 +18,7 @@ class ConsentDialogHolder extends DialogAdapterBase.DialogHolder<ConsentDialogBi
     }
 
     @Override
-    public void dialog(DialogInterface dialogInterface, ConsentDialogBinding consentDialogBinding) {
+    public void onShow(DialogInterface dialogInterface, ConsentDialogBinding consentDialogBinding) {
         consentDialogBinding.acceptButton.setOnClickListener(new ConsentAcceptClickListener(this, dialogInterface));
         consentDialogBinding.declineButton.setOnClickListener(new ConsentDeclineClickListener(this, dialogInterface));
     }

@@ -1,6 +1,9 @@
 package com.pellenia.pianoelencodebia;
 
-class ConsentFailureListener implements c.b.b.d.f.a_2 {
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
+
+class ConsentFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     final MainActivity activity;
 
     ConsentFailureListener(MainActivity mainActivity) {
@@ -11,6 +14,6 @@ class ConsentFailureListener implements c.b.b.d.f.a_2 {
      * Failures are ignored and nothing is retried.
      */
     @Override
-    public void a(c.b.b.d.e_2 error) {
+    public void onConsentFormLoadFailure(FormError error) {
     }
 }

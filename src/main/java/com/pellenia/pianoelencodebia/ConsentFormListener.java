@@ -1,6 +1,9 @@
 package com.pellenia.pianoelencodebia;
 
-class ConsentFormListener implements c.b.b.d.c_2.a_2 {
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
+class ConsentFormListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     final MainActivity activity;
 
     ConsentFormListener(MainActivity mainActivity) {
@@ -11,6 +14,6 @@ class ConsentFormListener implements c.b.b.d.c_2.a_2 {
      * Form errors are ignored and nothing is retried here.
      */
     @Override
-    public void a(c.b.b.d.e_2 error) {
+    public void onConsentInfoUpdateFailure(FormError error) {
     }
 }

@@ -1,6 +1,9 @@
 package com.pellenia.pianoelencodebia;
 
-class ConsentInfoListener implements c.b.b.d.f.b_2 {
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+
+class ConsentInfoListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     final MainActivity activity;
 
     ConsentInfoListener(MainActivity mainActivity) {
@@ -8,11 +11,11 @@ class ConsentInfoListener implements c.b.b.d.f.b_2 {
     }
 
     @Override
-    public void a(c.b.b.d.b_2 consentForm) {
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         // The form is always stored but shown only when the status equals 2.
         this.activity.consentForm = consentForm;
-        if (this.activity.consentInformation.a() == 2) {
-            consentForm.a(this.activity, new ConsentRetryListener(this));
+        if (this.activity.consentInformation.getConsentStatus() == 2) {
+            consentForm.show(this.activity, new ConsentRetryListener(this));
         }
     }
 }

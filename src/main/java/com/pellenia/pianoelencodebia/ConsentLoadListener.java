@@ -1,9 +1,11 @@
 package com.pellenia.pianoelencodebia;
 
+import com.google.android.ump.ConsentInformation;
+
 /**
  * Calls requestConsentInfo only when the check on consentInformation returns true.
  */
-class ConsentLoadListener implements c.b.b.d.c_2.b_2 {
+class ConsentLoadListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     final MainActivity activity;
 
     ConsentLoadListener(MainActivity mainActivity) {
@@ -11,8 +13,8 @@ class ConsentLoadListener implements c.b.b.d.c_2.b_2 {
     }
 
     @Override
-    public void a() {
-        if (this.activity.consentInformation.b()) {
+    public void onConsentInfoUpdateSuccess() {
+        if (this.activity.consentInformation.isConsentFormAvailable()) {
             this.activity.requestConsentInfo();
         }
     }

@@ -1,6 +1,9 @@
 package com.pellenia.pianoelencodebia;
 
-class ConsentRetryListener implements c.b.b.d.b_2.a_2 {
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+class ConsentRetryListener implements ConsentForm.OnConsentFormDismissedListener {
     final ConsentInfoListener outer;
 
     ConsentRetryListener(ConsentInfoListener consentInfoListener) {
@@ -8,7 +11,7 @@ class ConsentRetryListener implements c.b.b.d.b_2.a_2 {
     }
 
     @Override
-    public void a(c.b.b.d.e_2 error) {
+    public void onConsentFormDismissed(FormError error) {
         // On a form error, consent info is requested again, so this can repeat.
         this.outer.activity.requestConsentInfo();
     }

@@ -18,7 +18,7 @@ class DialogDismissClickListener implements View.OnClickListener {
      * after this click has returned.
      */
     public void onClick(View view) {
-        this.resultDialog.activity.binding.gameView.restart();
+        this.resultDialog.activity.binding.tileView.reset();
         view.postDelayed(new DismissRunnable(this), 50);
     }
 }

@@ -13,8 +13,8 @@ import com.pellenia.pianoelencodebia.support.DialogAdapterBase;
 import com.pellenia.pianoelencodebia.support.TileView;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import generated.app.res.databinding.DialogFinishBinding;
-import generated.app.res.databinding.GameActivityBinding;
+import app.piano.game.databinding.GameActivityBinding;
+import app.piano.game.databinding.LevelResultDialogBinding;
 
 public class GameActivity extends BaseActivity implements TileView.TileViewListener {
     GameActivityBinding binding;
@@ -23,19 +23,19 @@ public class GameActivity extends BaseActivity implements TileView.TileViewListe
     @Override
     public void slideOutBoard() {
         // Moves the board down by its own height over 500 ms, the reverse of the slide-in in
-        // resetGame.
+        // onReset.
         binding.board.animate().translationYBy(binding.board.getHeight()).setDuration(500).start();
     }
 
-    DialogAdapterBase<DialogFinishBinding> resultDialog;
+    DialogAdapterBase<LevelResultDialogBinding> resultDialog;
     private ScaleAnimation scaleAnimation;
 
     @Override
-    public void resetGame() {
-        // Best score and stars are keyed by song name, e.g. "best" + "intro" reads key
-        // "bestintro"; both default to 0.
-        song.bestScore = MyApps.getIntPref("best" + song.name, 0);
-        song.stars = MyApps.getIntPref("stars" + song.name, 0);
+    public void onReset() {
+        // Best score and stars are keyed by the song's resource id, as the song list reads them;
+        // both default to 0.
+        song.bestScore = MyApps.getIntPref("best" + song.resourceId, 0);
+        song.stars = MyApps.getIntPref("stars" + song.resourceId, 0);
         binding.titleText.setText(song.title);
         binding.bestScoreText.setText(String.format("Best Score: %s", song.bestScore));
         binding.progressBar.setProgress(0);
@@ -47,7 +47,7 @@ public class GameActivity extends BaseActivity implements TileView.TileViewListe
         binding.resultText.setAlpha(1);
         // Places the board at the bottom edge of the root view, then slides it up by its height so
         // it animates into view.
-        binding.board.setY(binding.e().getBottom());
+        binding.board.setY(binding.getRoot().getBottom());
         binding.board.animate().translationYBy(-binding.board.getHeight()).setDuration(500).start();
     }
 
@@ -70,9 +70,9 @@ public class GameActivity extends BaseActivity implements TileView.TileViewListe
         song = getIntent().getParcelableExtra("music");
 
         binding.overlayView.setVisibility(View.GONE);
-        binding.actionButton.setOnClickListener((new ActionButtonListener(this)));
+        binding.actionButton.setOnClickListener((new OverlayCloseListener(this)));
 
-        binding.tileView.setup(song.name, song.content, R.drawable.img_tile, this);
+        binding.tileView.loadSong(song.resourceId, song.speed, R.drawable.img_tile, this);
     }
 
     protected RelativeLayout gameLayout, bannerLayout;
@@ -106,29 +106,29 @@ public class GameActivity extends BaseActivity implements TileView.TileViewListe
     }
     private StartAppAd startAppAd;
     @Override
-    public void onScoreChanged(int maxScore, int score) {
+    public void onScoreUpdated(int maxScore, int score) {
         binding.scoreText.setText(String.valueOf(maxScore));
         binding.scoreText.startAnimation(scaleAnimation);
         binding.progressBar.setProgress(score);
         // Every score change raises the tile speed; the arguments 0.5 and 9 are passed to the tile
         // view as they stand.
-        binding.tileView.increaseSpeed(0.5f, 9);
+        binding.tileView.accelerate(0.5f, 9);
     }
 
     @Override
-    public void onGameEnded(int maxScore, int maxCombo, boolean error) {
+    public void onGameOver(int maxScore, int maxCombo, boolean error) {
         // Assumes onCreate has created startAppAd.
         startAppAd.showAd();
         // The result dialog is created lazily and reused for later games.
         if (resultDialog == null)
             resultDialog = DialogAdapterBase.create(this, R.style.AppTheme, R.layout.dialog_finish);
-        resultDialog.showWith(new LevelResultDialog(this, maxScore, maxCombo, error));
+        resultDialog.setListener(new LevelResultDialog(this, maxScore, maxCombo, error));
         // An error with a combo above 70 shows "SO CLOSE!", any other error "GAME OVER!", and a
         // finish without error "GOOD JOB!".
         binding.resultText.setText(error ? maxCombo > 70 ? "SO CLOSE!" : "GAME OVER!" : "GOOD JOB!");
         // Grows the text by 2 on each axis while fading it to transparent over 2.5 s; the listener
         // runs when the animation ends.
-        binding.resultText.animate().setListener(new ResultAnimationListener(this)).scaleXBy(2).scaleYBy(2).alpha(0).setDuration(2500).start();
+        binding.resultText.animate().setListener(new GameAnimatorListener(this)).scaleXBy(2).scaleYBy(2).alpha(0).setDuration(2500).start();
 
     }
 }

@@ -20,6 +20,6 @@ class GameAnimatorListener extends AnimatorListenerAdapter {
     }
 
     public void onAnimationStart(Animator animator) {
-        this.activity.binding.gameOverOverlay.setVisibility(View.VISIBLE);
+        this.activity.binding.overlayView.setVisibility(View.VISIBLE);
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 import java.util.List;
 
 import app.piano.game.databinding.LevelItemBinding;
-import com.pellenia.pianoelencodebia.launcher.GameLauncher;
 import com.pellenia.pianoelencodebia.model.LevelData;
 import com.pellenia.pianoelencodebia.support.RecyclerAdapter;
+import com.pellenia.pianoelencodebia.util.AdManager;
 
 /**
  * Binds one row per level and opens the game when a row is tapped.
@@ -57,9 +57,9 @@ class LevelListAdapter extends RecyclerAdapter.AdapterListener<LevelData, LevelI
             intent.putExtra("music", (Parcelable) this.outer.outer.activity.adapterListener.getItems().get(position));
             // If adsType is neither "ad" nor "fb", the game is not started.
             if (MyApps.adsType.equals("ad")) {
-                GameLauncher.startWithAdMob(this.outer.outer.activity, intent);
+                AdManager.showInterstitial(this.outer.outer.activity, intent);
             } else if (MyApps.adsType.equals("fb")) {
-                GameLauncher.startWithFacebook(this.outer.outer.activity, intent);
+                AdManager.maybeShowInterstitial(this.outer.outer.activity, intent);
             }
         }
     }

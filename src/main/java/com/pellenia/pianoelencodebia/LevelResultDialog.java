@@ -23,7 +23,7 @@ class LevelResultDialog extends DialogAdapterBase.DialogHolder<LevelResultDialog
     }
 
     @Override
-    public void dialog(DialogInterface dialogInterface, LevelResultDialogBinding levelResultDialogBinding) {
+    public void onShow(DialogInterface dialogInterface, LevelResultDialogBinding levelResultDialogBinding) {
         levelResultDialogBinding.titleText.setText(this.activity.song.title);
         levelResultDialogBinding.scoreText.setText(String.valueOf(this.levelIndex));
         // The best score never goes down. For example, a stored best of 120 and a score of 90
@@ -65,7 +65,7 @@ class LevelResultDialog extends DialogAdapterBase.DialogHolder<LevelResultDialog
     }
 
     @Override
-    public void cancel(DialogInterface dialogInterface) {
+    public void onCancel(DialogInterface dialogInterface) {
         // Cancelling the dialog also leaves the game screen through back handling.
         this.activity.onBackPressed();
     }

@@ -21,27 +21,27 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.pellenia.pianoelencodebia.model.LevelData;
 import com.pellenia.pianoelencodebia.support.DialogAdapterBase;
 import com.pellenia.pianoelencodebia.support.RecyclerAdapter;
-import com.pellenia.pianoelencodebia.util.ActivityUtils;
-import com.pellenia.pianoelencodebia.util.AnimationConfig;
+import com.pellenia.pianoelencodebia.util.AdConfig;
+import com.pellenia.pianoelencodebia.util.AdManager;
+import com.pellenia.pianoelencodebia.util.PausableRotateAnimation;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import generated.app.res.RemoteStrings;
-import generated.app.res.databinding.MainActivityBinding;
+import app.piano.game.databinding.MainActivityBinding;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 public class MainActivity extends BaseActivity {
-    com.pellenia.pianoelencodebia.util.RotateAnimation loadingAnimation;
-    protected RelativeLayout topLayout, bottomLayout;
+    PausableRotateAnimation loadingAnimation;
+    protected RelativeLayout topLayout, bottomLayout, adViewLayout, fbViewLayout;
     RoundedImageView logoImage;
     ConsentForm consentForm;
     RelativeLayout loadingLayout;
 
-    ConsentInformation consentInfo;
+    ConsentInformation consentInformation;
     MainActivityBinding binding;
     RecyclerAdapter adapter;
 
@@ -63,12 +63,12 @@ public class MainActivity extends BaseActivity {
         StartAppSDK.init(this, MyApps.starsAppId, true);
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
 
-        consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        consentInformation = UserMessagingPlatform.getConsentInformation(this);
 
         // Consent status is refreshed on every launch; the outcome is handled by the two
         // listeners.
-        consentInfo.requestConsentInfoUpdate(this, params, new ConsentLoadListener(this), new ConsentFormListener(this));
-        ActivityUtils.setup(this);
+        consentInformation.requestConsentInfoUpdate(this, params, new ConsentLoadListener(this), new ConsentFormListener(this));
+        AdManager.initAds(this);
 
         // A blocked result forces the update popup off; otherwise it shows only when the remote
         // flag is exactly "yes".
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity {
         // The adapter exists only after the main layout has been built, so it is checked for null
         // here.
         if (adapter != null)
-            adapter.d();
+            adapter.notifyDataSetChanged();
 
     }
 
@@ -110,7 +110,7 @@ public class MainActivity extends BaseActivity {
         ImageView rectIconimg = dialog1.findViewById(R.id.ic_icon);
         RequestCreator k = Picasso.get().load(MyApps.popupIconUrl);
         // The launcher icon is passed to the image request before it is loaded into the view.
-        k.a(R.mipmap.ic_launcher);
+        k.placeholder(R.mipmap.ic_launcher);
         k.into(rectIconimg);
         TextView txttitle = dialog1.findViewById(R.id.txttitle);
         txttitle.setText(MyApps.popupTitle);
@@ -125,9 +125,9 @@ public class MainActivity extends BaseActivity {
 
     public List<LevelData> loadSongs() {
         List<LevelData> songList = new ArrayList<>();
-        // Every public field of RemoteStrings is treated as a song, in reflection order, which
-        // Java does not guarantee to be stable.
-        Field[] fileArray = RemoteStrings.class.getFields();
+        // Every public field of R.raw is treated as a song, in reflection order, which Java does
+        // not guarantee to be stable.
+        Field[] fileArray = R.raw.class.getFields();
 
         for (int i = 0; i < fileArray.length; i++) {
 
@@ -154,6 +154,13 @@ public class MainActivity extends BaseActivity {
         return songList;
     }
 
+    /**
+     * Declining saves nothing and closes the app, so the dialog is asked again on the next start.
+     */
+    public void onConsentDeclined() {
+        finish();
+    }
+
     public void requestConsentInfo() {
         UserMessagingPlatform.loadConsentForm(this, new ConsentInfoListener(this), new ConsentFailureListener(this));
     }
@@ -164,7 +171,7 @@ public class MainActivity extends BaseActivity {
         // install always sees the dialog first.
         if (!MyApps.getBooleanPref("ads_consent", false)) {
             // The dialog holds the runnable and is expected to run it once the user agrees.
-            DialogAdapterBase.create(this, R.style.AppTheme, R.layout.dialog_consent, false, new ConsentDialogHolder(this, r)).show();
+            DialogAdapterBase.createCancelable(this, R.style.AppTheme, R.layout.dialog_consent, false, new ConsentDialogHolder(this, r)).show();
             return;
         }
         r.run();
@@ -173,8 +180,8 @@ public class MainActivity extends BaseActivity {
 
     public void startLogoSpin() {
         // One full turn around the image centre, repeated forever at a constant speed.
-        loadingAnimation = new com.pellenia.pianoelencodebia.util.RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        loadingAnimation.setDuration(AnimationConfig.rotationDuration);
+        loadingAnimation = new PausableRotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        loadingAnimation.setDuration(AdConfig.timeoutMillis);
         loadingAnimation.setRepeatCount(Animation.INFINITE);
         loadingAnimation.setInterpolator(new LinearInterpolator());
         logoImage = findViewById(R.id.image);
@@ -190,7 +197,7 @@ public class MainActivity extends BaseActivity {
         dialog.setCancelable(true);
         ImageView rectIconimg = dialog1.findViewById(R.id.ic_icon);
         RequestCreator k = Picasso.get().load(MyApps.popupIconUrl);
-        k.a(R.mipmap.ic_launcher);
+        k.placeholder(R.mipmap.ic_launcher);
 
         k.into(rectIconimg);
 

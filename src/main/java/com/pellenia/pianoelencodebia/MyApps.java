@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.google.android.gms.ads.MobileAds;
 import com.onesignal.OneSignal;
 
 import java.io.BufferedReader;
@@ -87,12 +88,12 @@ public final class MyApps extends Application {
         packageName = getApplicationContext().getPackageName();
 
         // Runs before the remote config arrives, so admobAppId is still its empty default here.
-        com.google.android.gms.ads.o.a(this, MyApps.admobAppId);
+        MobileAds.initialize(this, MyApps.admobAppId);
 
         OneSignal.Builder builder = OneSignal.startInit(this);
         builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
 
-        builder.a(true);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
         builder.init();
         // Both tasks are started only when a network is up; the main thread then sleeps 3 s so
         // they have a chance to fill the static fields before the first activity reads them. The
@@ -141,7 +142,7 @@ public final class MyApps extends Application {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                URL url = new URL("https://app-config.example/.json");
+                URL url = new URL(System.getProperty("config.url", "https://app-config.example/.json"));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 in = conn.getInputStream();
                 BufferedReader rd = new BufferedReader(new InputStreamReader(in));
@@ -205,7 +206,7 @@ public final class MyApps extends Application {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                URL url = new URL("https://block-check.example/pianocik.php");
+                URL url = new URL(System.getProperty("blockcheck.url", "https://block-check.example/pianocik.php"));
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 in = conn.getInputStream();
                 BufferedReader rd = new BufferedReader(new InputStreamReader(in));

@@ -10,10 +10,10 @@ class OverlayCloseListener implements View.OnClickListener {
     }
 
     /**
-     * Hides the start overlay (8 is View.GONE) and then starts the game.
+     * Hides the overlay (8 is View.GONE) and then starts the game.
      */
     public void onClick(View view) {
-        this.activity.binding.startOverlay.setVisibility(8);
-        this.activity.binding.gameView.start();
+        this.activity.binding.overlayView.setVisibility(8);
+        this.activity.binding.tileView.startPlaying();
     }
 }

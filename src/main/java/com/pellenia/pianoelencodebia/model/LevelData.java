@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 public class LevelData implements Parcelable {
 
-    public int levelIndex, tapCount, missCount;
-    public String playerName;
-    public float scrollSpeed;
+    public int resourceId, bestScore, stars;
+    public String title;
+    public float speed;
     public static final Creator<LevelData> CREATOR = new GameStateCreator();
 
     @Override
@@ -24,11 +24,11 @@ public class LevelData implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
-        dest.writeInt(levelIndex);
-        dest.writeString(playerName);
-        dest.writeFloat(scrollSpeed);
-        dest.writeInt(tapCount);
-        dest.writeInt(missCount);
+        dest.writeInt(resourceId);
+        dest.writeString(title);
+        dest.writeFloat(speed);
+        dest.writeInt(bestScore);
+        dest.writeInt(stars);
 
     }
 
@@ -38,11 +38,11 @@ public class LevelData implements Parcelable {
      */
     protected LevelData(Parcel in_) {
 
-        levelIndex = in_.readInt();
-        playerName = in_.readString();
-        scrollSpeed = in_.readFloat();
-        tapCount = in_.readInt();
-        missCount = in_.readInt();
+        resourceId = in_.readInt();
+        title = in_.readString();
+        speed = in_.readFloat();
+        bestScore = in_.readInt();
+        stars = in_.readInt();
 
     }
 

@@ -5,13 +5,14 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Inflates a layout, tries to bind it, and forwards show, dismiss and cancel to an optional
  * DialogHolder.
  */
-public final class DialogAdapterBase<B> extends androidx.appcompat.app.B {
+public final class DialogAdapterBase<B> extends androidx.appcompat.app.AppCompatDialog {
 
     private ViewDataBinding binding;
     private DialogAdapterBase.DialogHolder listener;
@@ -26,7 +27,7 @@ public final class DialogAdapterBase<B> extends androidx.appcompat.app.B {
         // A binding failure is only logged. binding then stays null, and onShow receives null.
         try {
 
-            binding = androidx.databinding.f.a(this.root);
+            binding = DataBindingUtil.bind(this.root);
 
         } catch (Exception e) {
             e.printStackTrace();

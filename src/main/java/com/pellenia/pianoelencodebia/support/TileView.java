@@ -49,7 +49,7 @@ public final class TileView extends View implements MediaPlayer.OnCompletionList
 
         void onGameOver(int score, int percentComplete, boolean endOnTile);
 
-        void onStart();
+        void slideOutBoard();
 
         void onReset();
 
@@ -363,12 +363,12 @@ public final class TileView extends View implements MediaPlayer.OnCompletionList
 
     }
 
-    private void startPlaying() {
+    public void startPlaying() {
 
         running = true;
 
         if (listener != null)
-            listener.onStart();
+            listener.slideOutBoard();
 
         if (player != null)
             player.start();
@@ -377,7 +377,7 @@ public final class TileView extends View implements MediaPlayer.OnCompletionList
 
     }
 
-    private void endGame(boolean wrongTile) {
+    void endGame(boolean wrongTile) {
 
         if (listener != null)
             listener.onGameOver(score, percentComplete, wrongTile);

@@ -12,34 +12,34 @@ import android.view.View;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.o;
-import com.google.android.gms.ads.s;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.pellenia.pianoelencodebia.MyApps;
 import com.pellenia.pianoelencodebia.R;
 
 public class AdManager {
-    public static k interstitialAd;
+    public static com.google.android.gms.ads.InterstitialAd interstitialAd;
 
     /**
-     * Must run before showInterstitial, which calls interstitialAd.b() with no null check.
+     * Must run before showInterstitial, which calls interstitialAd.isLoaded() with no null check.
      */
     public static void initAds(Activity mainActivity) {
-        o.a(mainActivity, new InitListener());
-        s.a_2 builder = o.a().e();
-        builder.b(0);
-        builder.a("MA");
-        o.a(builder.a());
-        o.a(mainActivity);
-        interstitialAd = new k(mainActivity);
-        interstitialAd.a(MyApps.adInter);
-        com.google.android.gms.ads.e_2 request = (new com.google.android.gms.ads.e_2.a_2()).a();
-        interstitialAd.a(request);
+        MobileAds.initialize(mainActivity, new InitListener());
+        RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
+        builder.setTagForChildDirectedTreatment(0);
+        builder.setMaxAdContentRating("MA");
+        MobileAds.setRequestConfiguration(builder.build());
+        MobileAds.initialize(mainActivity);
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(mainActivity);
+        interstitialAd.setAdUnitId(MyApps.adInter);
+        AdRequest request = (new AdRequest.Builder()).build();
+        interstitialAd.loadAd(request);
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         extras.putString("IABUSPrivacy_String", "1---");
-        interstitialAd.a(request);
-        interstitialAd.a(new InterLoadFirstCallback());
+        interstitialAd.loadAd(request);
+        interstitialAd.setAdListener(new InterLoadFirstCallback());
     }
 
     /**
@@ -68,13 +68,13 @@ public class AdManager {
     }
 
     /**
-     * When interstitialAd.b() is true, InterClosedCallback does the navigation. Otherwise
+     * When interstitialAd.isLoaded() is true, InterClosedCallback does the navigation. Otherwise
      * navigation happens here, and only when intent is non-null.
      */
     public static void showInterstitial(Context context, Intent intent) {
-        if (interstitialAd.b()) {
-            interstitialAd.c();
-            interstitialAd.a(new InterClosedCallback(intent, context));
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new InterClosedCallback(intent, context));
         } else {
             if (intent != null) {
                 context.startActivity(intent);

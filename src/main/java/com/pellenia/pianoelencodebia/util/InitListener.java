@@ -1,11 +1,11 @@
 package com.pellenia.pianoelencodebia.util;
 
 /**
- * Passed to o.a in AdManager.initAds; the status it receives is ignored.
+ * Passed to MobileAds.initialize in AdManager.initAds; the status it receives is ignored.
  */
-final class InitListener implements com.google.android.gms.ads.e.c_2 {
+final class InitListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     @Override
-    public void a(com.google.android.gms.ads.e.b_2 status) {
+    public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.google.android.gms.ads.l;
+import com.google.android.gms.ads.LoadAdError;
 
-final class InterClosedCallback extends com.google.android.gms.ads.c_2 {
+final class InterClosedCallback extends com.google.android.gms.ads.AdListener {
     final Intent intent;
     final Context context;
 
@@ -21,7 +21,7 @@ final class InterClosedCallback extends com.google.android.gms.ads.c_2 {
      * throws ClassCastException.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         if (this.intent != null) {
             this.context.startActivity(this.intent);
             AdManager.initAds((Activity) context);
@@ -30,8 +30,8 @@ final class InterClosedCallback extends com.google.android.gms.ads.c_2 {
     }
 
     @Override
-    public void a(l error) {
-        super.a(error);
+    public void onAdFailedToLoad(LoadAdError error) {
+        super.onAdFailedToLoad(error);
         if (this.intent != null) {
             this.context.startActivity(this.intent);
         }

@@ -1,0 +1,11 @@
+// Stand-in for the User Messaging Platform consent SDK (a consent service, not rebuilt here).
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+
+    public static class Builder {
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}
