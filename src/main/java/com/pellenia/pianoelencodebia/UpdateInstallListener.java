@@ -3,21 +3,18 @@ package com.pellenia.pianoelencodebia;
 import android.app.Dialog;
 import android.view.View;
 
-class UpdateInstallListener implements View.OnClickListener {
-    final MainActivity activity;
-    final Dialog dialog;
+class UpdateInstallListener extends ForcedUpdateInstallListener {
 
     UpdateInstallListener(MainActivity activity, Dialog dialog) {
-        this.activity = activity;
-        this.dialog = dialog;
+        super(activity, dialog);
     }
 
     /**
-     * Opens the store page of the app named by the remote config and closes the popup.
+     * Opens the store page as the forced popup does, then closes this dismissible popup.
      */
     @Override
     public void onClick(View v) {
-        activity.openStorePage(MyApps.movePackage);
+        super.onClick(v);
         dialog.dismiss();
     }
 }

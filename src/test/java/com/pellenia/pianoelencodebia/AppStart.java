@@ -1,10 +1,7 @@
 package com.pellenia.pianoelencodebia;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,16 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
-import configserver.ConfigServer;
-
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,23 +22,16 @@ import org.robolectric.shadows.ShadowDialog;
  * config served on this machine, MainActivity with its consent dialog, Accept pressed. Prints the
  * song list's rows and saves target/main-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
-
-    @BeforeClass
-    public static void serveConfig() throws Exception {
-        ConfigServer.start();
-    }
+public class AppStart extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        ConfigServer.awaitFetches();
         Robolectric.setupContentProvider(PicassoProvider.class);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         RecyclerView list = activity.findViewById(R.id.songList);
         for (int i = 0; i < list.getChildCount(); i++) {
