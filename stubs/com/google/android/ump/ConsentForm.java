@@ -1,5 +1,5 @@
-// Stand-in for the User Messaging Platform consent SDK (a consent service, not rebuilt here). Showing the form
-// records consent and reports it dismissed on the main looper.
+// Stand-in for the User Messaging Platform consent SDK (a consent service, not rebuilt here).
+// Showing the form records consent and reports it dismissed on the main looper.
 package com.google.android.ump;
 
 import android.app.Activity;

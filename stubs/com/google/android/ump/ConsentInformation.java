@@ -1,6 +1,6 @@
-// Stand-in for the User Messaging Platform consent SDK (a consent service, not rebuilt here). Consent is
-// required (status 2) until the consent form has been shown once on this device, then obtained
-// (status 3). Updates succeed on the main looper.
+// Stand-in for the User Messaging Platform consent SDK (a consent service, not rebuilt here).
+// Consent is required (status 2) until the consent form has been shown once on this device, then
+// obtained (status 3). Updates succeed on the main looper.
 package com.google.android.ump;
 
 import android.app.Activity;

@@ -1,5 +1,5 @@
-// Stand-in for the User Messaging Platform consent SDK (a consent service, not rebuilt here). Forms load on the
-// main looper.
+// Stand-in for the User Messaging Platform consent SDK (a consent service, not rebuilt here).
+// Forms load on the main looper.
 package com.google.android.ump;
 
 import android.content.Context;

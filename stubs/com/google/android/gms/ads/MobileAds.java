@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here). Initialising does nothing
-// but remember the request configuration; the listener hears of it on the main looper.
+// Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here). It keeps the request
+// configuration; initialising does nothing but tell the listener, on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
