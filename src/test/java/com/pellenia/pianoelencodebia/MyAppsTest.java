@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import configserver.ConfigServer;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class MyAppsTest extends AppTestBase {
+    private final String shippedConfig = ConfigServer.config, shippedBlock = ConfigServer.block;
 
     private void fetch(String config, String block) throws Exception {
         ConfigServer.config = config;
@@ -25,13 +23,13 @@ public class MyAppsTest extends AppTestBase {
 
     @After
     public void restoreAnswers() throws Exception {
-        ConfigServer.config = Files.readString(Paths.get("stubs/server/config.json"));
-        ConfigServer.block = Files.readString(Paths.get("stubs/server/block.json"));
+        ConfigServer.config = shippedConfig;
+        ConfigServer.block = shippedBlock;
     }
 
     @Test
     public void thisPackagesEntryFillsTheFieldsAndAnotherPackagesChangesNothing() throws Exception {
-        fetch(ConfigServer.config, ConfigServer.block);
+        fetch(shippedConfig, shippedBlock);
         assertEquals("ad", MyApps.adsType);
         assertEquals("stub-admob-banner", MyApps.adBanner);
         assertEquals("stub-admob-interstitial", MyApps.adInter);
@@ -45,7 +43,7 @@ public class MyAppsTest extends AppTestBase {
 
     @Test
     public void fbFillsTheAudienceNetworkIdsOnly() throws Exception {
-        fetch(ConfigServer.config.replace("\"ads_games\": \"ad\"", "\"ads_games\": \"fb\""), ConfigServer.block);
+        fetch(shippedConfig.replace("\"ads_games\": \"ad\"", "\"ads_games\": \"fb\""), shippedBlock);
         assertEquals("fb", MyApps.adsType);
         assertEquals("stub-fb-banner", MyApps.fbBanner);
         assertEquals("stub-fb-interstitial", MyApps.fbInter);
@@ -54,9 +52,9 @@ public class MyAppsTest extends AppTestBase {
 
     @Test
     public void blockSetsBlockedAndAnotherAnswerClearsIt() throws Exception {
-        fetch(ConfigServer.config, "{\"data\": {\"check\": \"block\"}}");
+        fetch(shippedConfig, "{\"data\": {\"check\": \"block\"}}");
         assertTrue(MyApps.blocked);
-        fetch(ConfigServer.config, "{\"data\": {\"check\": \"allow\"}}");
+        fetch(shippedConfig, "{\"data\": {\"check\": \"allow\"}}");
         assertFalse(MyApps.blocked);
     }
 }
