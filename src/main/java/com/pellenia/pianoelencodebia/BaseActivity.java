@@ -102,7 +102,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 			com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
 			adView.setAdUnitId(MyApps.adBanner);
 			adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
-			adView.loadAd(new AdRequest.Builder().build());
 			MobileAds.initialize(getApplication(), new AdLoadListener(this));
 			// Extras for the AdMob adapter: "rdp" 1 asks for restricted data processing, and a US
 			// privacy string is passed along.
@@ -113,7 +112,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 			request.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
 			request.addTestDevice("YOUR_ADMOB_TEST_DEVICE_ID");
-			request.build();
+			adView.loadAd(request.build());
 			// The listener gets bottomView and the ad view, so placement is left to the load
 			// callbacks.
 			adView.setAdListener(new BannerAdListener(this, bottomView, adView));

@@ -153,6 +153,8 @@ public final class MyApps extends Application {
                     line = rd.readLine();
                     response += line;
                 }
+                rd.close();
+                conn.disconnect();
                 try {
                     JSONObject json = new JSONObject(response);
                     JSONArray data = json.getJSONArray("data");
@@ -215,6 +217,8 @@ public final class MyApps extends Application {
                     line = rd.readLine();
                     response += line;
                 }
+                rd.close();
+                conn.disconnect();
 
                 Log.e("Data : ", response);
 

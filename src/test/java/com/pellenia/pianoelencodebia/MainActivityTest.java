@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +19,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.ump.UserMessagingPlatform;
 import com.pellenia.pianoelencodebia.util.AdConfig;
+import com.pellenia.pianoelencodebia.util.AdManager;
 import com.pellenia.pianoelencodebia.util.PausableRotateAnimation;
 import com.squareup.picasso.PicassoProvider;
 
@@ -156,5 +161,21 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.adView)).getChildCount());
         new FacebookBannerListener(activity, fbSlot, new com.facebook.ads.AdView(activity, "", com.facebook.ads.AdSize.BANNER_HEIGHT_50)).onError(null, new com.facebook.ads.AdError());
         assertSame(banner, fbSlot.getChildAt(0));
+    }
+
+    @Test
+    public void theLaunchSendsThePrivacyFlagsToTheAdsSdks() {
+        MyApps.putBooleanPref("ads_consent", true);
+        MyApps.adsType = "ad";
+        MainActivity activity = launch();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        assertEquals(1, prefs.getInt("gad_rdp", 0));
+        assertEquals("1---", prefs.getString("IABUSPrivacy_String", null));
+        com.google.android.gms.ads.AdView banner = (com.google.android.gms.ads.AdView) ((ViewGroup) activity.findViewById(R.id.adView)).getChildAt(0);
+        for (AdRequest request : new AdRequest[]{AdManager.interstitialAd.getLastRequest(), banner.getLastRequest()}) {
+            Bundle extras = request.getNetworkExtrasBundle(AdMobAdapter.class);
+            assertEquals(1, extras.getInt("rdp"));
+            assertEquals("1---", extras.getString("IABUSPrivacy_String"));
+        }
     }
 }

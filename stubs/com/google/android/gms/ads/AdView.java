@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 public class AdView extends TextView {
     private AdListener listener;
+    private AdRequest lastRequest;
 
     public AdView(Context context) {
         super(context);
@@ -33,9 +34,17 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequest request) {
+        lastRequest = request;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null)
                 listener.onAdLoaded();
         });
+    }
+
+    /**
+     * The request of the last load, for tests to read what was sent.
+     */
+    public AdRequest getLastRequest() {
+        return lastRequest;
     }
 }

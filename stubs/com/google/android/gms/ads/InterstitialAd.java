@@ -11,6 +11,7 @@ public class InterstitialAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String adUnitId;
     private AdListener listener;
+    private AdRequest lastRequest;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -29,6 +30,7 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        lastRequest = request;
         mainHandler.post(() -> {
             loaded = true;
             if (listener != null)
@@ -48,5 +50,12 @@ public class InterstitialAd {
             if (listener != null)
                 listener.onAdClosed();
         });
+    }
+
+    /**
+     * The request of the last load, for tests to read what was sent.
+     */
+    public AdRequest getLastRequest() {
+        return lastRequest;
     }
 }

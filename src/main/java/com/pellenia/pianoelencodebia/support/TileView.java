@@ -246,7 +246,7 @@ public final class TileView extends View implements MediaPlayer.OnCompletionList
     public void reset() {
 
         gameOver = running = false;
-        score = percentComplete = 0;
+        score = percentComplete = lastStepPercent = 0;
         this.speed = baseSpeed;
 
         if (listener != null) {

@@ -12,6 +12,7 @@ import android.view.View;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
@@ -33,11 +34,11 @@ public class AdManager {
         MobileAds.initialize(mainActivity);
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(mainActivity);
         interstitialAd.setAdUnitId(MyApps.adInter);
-        AdRequest request = (new AdRequest.Builder()).build();
-        interstitialAd.loadAd(request);
         Bundle extras = new Bundle();
         extras.putInt("rdp", 1);
         extras.putString("IABUSPrivacy_String", "1---");
+        AdRequest request = (new AdRequest.Builder()).addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+        interstitialAd.loadAd(request);
         interstitialAd.loadAd(request);
         interstitialAd.setAdListener(new InterLoadFirstCallback());
     }

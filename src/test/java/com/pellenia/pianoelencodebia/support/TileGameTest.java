@@ -147,4 +147,29 @@ public class TileGameTest extends AppTestBase {
         tap(1, true);
         assertEquals("1", text(R.id.scoreText));
     }
+
+    @Test
+    public void aReplayedGameSpeedsUpAgainAtTheSameProgressStep() {
+        open(60000);
+        float[] frameSteps = new float[3];
+        for (int game = 0; game < 2; game++) {
+            tap(0, true);
+            float top = tiles.rows[2].top;
+            tiles.draw(canvas);
+            frameSteps[2] = tiles.rows[2].top - top;
+            // 9% of the song, the first step, where the tiles speed up.
+            idleFor(5700);
+            tap(1, true);
+            top = tiles.rows[2].top;
+            tiles.draw(canvas);
+            frameSteps[game] = tiles.rows[2].top - top;
+            tap(2, false);
+            idleFor(3000);
+            ShadowDialog.getLatestDialog().findViewById(R.id.replayButton).performClick();
+            idleFor(600);
+            tiles.draw(canvas);
+        }
+        assertTrue(frameSteps[0] > frameSteps[2]);
+        assertEquals(frameSteps[0], frameSteps[1], 0.01f);
+    }
 }
