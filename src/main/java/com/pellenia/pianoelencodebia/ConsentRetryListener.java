@@ -4,15 +4,15 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 class ConsentRetryListener implements ConsentForm.OnConsentFormDismissedListener {
-    final ConsentInfoListener outer;
+    final ConsentFormLoadListener outer;
 
-    ConsentRetryListener(ConsentInfoListener consentInfoListener) {
-        this.outer = consentInfoListener;
+    ConsentRetryListener(ConsentFormLoadListener consentFormLoadListener) {
+        this.outer = consentFormLoadListener;
     }
 
     @Override
     public void onConsentFormDismissed(FormError error) {
-        // On a form error, consent info is requested again, so this can repeat.
-        this.outer.activity.requestConsentInfo();
+        // Every dismissal, with or without a form error, loads the form again, so this can repeat.
+        this.outer.activity.loadConsentForm();
     }
 }

@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
 
         // Consent status is refreshed on every launch; the outcome is handled by the two
         // listeners.
-        consentInformation.requestConsentInfoUpdate(this, params, new ConsentLoadListener(this), new ConsentFormListener(this));
+        consentInformation.requestConsentInfoUpdate(this, params, new ConsentInfoUpdateListener(this), new ConsentInfoFailureListener(this));
         AdManager.initAds(this);
 
         // A blocked result forces the update popup off; otherwise it shows only when the remote
@@ -162,8 +162,8 @@ public class MainActivity extends BaseActivity {
         finish();
     }
 
-    public void requestConsentInfo() {
-        UserMessagingPlatform.loadConsentForm(this, new ConsentInfoListener(this), new ConsentFailureListener(this));
+    public void loadConsentForm() {
+        UserMessagingPlatform.loadConsentForm(this, new ConsentFormLoadListener(this), new ConsentFormFailureListener(this));
     }
 
 

@@ -3,10 +3,10 @@ package com.pellenia.pianoelencodebia;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.UserMessagingPlatform;
 
-class ConsentInfoListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+class ConsentFormLoadListener implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
     final MainActivity activity;
 
-    ConsentInfoListener(MainActivity mainActivity) {
+    ConsentFormLoadListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -3,10 +3,10 @@ package com.pellenia.pianoelencodebia;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
-class ConsentFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
+class ConsentFormFailureListener implements UserMessagingPlatform.OnConsentFormLoadFailureListener {
     final MainActivity activity;
 
-    ConsentFailureListener(MainActivity mainActivity) {
+    ConsentFormFailureListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -3,19 +3,19 @@ package com.pellenia.pianoelencodebia;
 import com.google.android.ump.ConsentInformation;
 
 /**
- * Calls requestConsentInfo only when the check on consentInformation returns true.
+ * Loads the consent form only when consentInformation reports one as available.
  */
-class ConsentLoadListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
+class ConsentInfoUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     final MainActivity activity;
 
-    ConsentLoadListener(MainActivity mainActivity) {
+    ConsentInfoUpdateListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public void onConsentInfoUpdateSuccess() {
         if (this.activity.consentInformation.isConsentFormAvailable()) {
-            this.activity.requestConsentInfo();
+            this.activity.loadConsentForm();
         }
     }
 }
