@@ -106,26 +106,26 @@ public class GameActivity extends BaseActivity implements TileView.TileViewListe
     }
     private StartAppAd startAppAd;
     @Override
-    public void onScoreUpdated(int maxScore, int score) {
-        binding.scoreText.setText(String.valueOf(maxScore));
+    public void onScoreUpdated(int score, int percentComplete) {
+        binding.scoreText.setText(String.valueOf(score));
         binding.scoreText.startAnimation(scaleAnimation);
-        binding.progressBar.setProgress(score);
+        binding.progressBar.setProgress(percentComplete);
         // Every score change raises the tile speed; the arguments 0.5 and 9 are passed to the tile
         // view as they stand.
         binding.tileView.accelerate(0.5f, 9);
     }
 
     @Override
-    public void onGameOver(int maxScore, int maxCombo, boolean error) {
+    public void onGameOver(int score, int percentComplete, boolean error) {
         // Assumes onCreate has created startAppAd.
         startAppAd.showAd();
         // The result dialog is created lazily and reused for later games.
         if (resultDialog == null)
             resultDialog = DialogAdapterBase.create(this, R.style.AppTheme, R.layout.dialog_finish);
-        resultDialog.setListener(new LevelResultDialog(this, maxScore, maxCombo, error));
-        // An error with a combo above 70 shows "SO CLOSE!", any other error "GAME OVER!", and a
+        resultDialog.setListener(new LevelResultDialog(this, score, percentComplete, error));
+        // An error above 70 percent shows "SO CLOSE!", any other error "GAME OVER!", and a
         // finish without error "GOOD JOB!".
-        binding.resultText.setText(error ? maxCombo > 70 ? "SO CLOSE!" : "GAME OVER!" : "GOOD JOB!");
+        binding.resultText.setText(error ? percentComplete > 70 ? "SO CLOSE!" : "GAME OVER!" : "GOOD JOB!");
         // Grows the text by 2 on each axis while fading it to transparent over 2.5 s; the listener
         // runs when the animation ends.
         binding.resultText.animate().setListener(new GameAnimatorListener(this)).scaleXBy(2).scaleYBy(2).alpha(0).setDuration(2500).start();

@@ -6,46 +6,46 @@ import app.piano.game.databinding.LevelResultDialogBinding;
 import com.pellenia.pianoelencodebia.support.DialogAdapterBase;
 
 /**
- * Fills the end-of-level dialog and saves progress. levelIndex is shown as the score, and stars is
- * the value checked against the thresholds.
+ * Fills the end-of-level dialog and saves progress. score is shown, and percentComplete is the
+ * value checked against the star thresholds.
  */
 class LevelResultDialog extends DialogAdapterBase.DialogHolder<LevelResultDialogBinding> {
     final GameActivity activity;
-    final boolean isBonus;
-    final int levelIndex;
-    final int stars;
+    final boolean error;
+    final int score;
+    final int percentComplete;
 
-    LevelResultDialog(GameActivity gameActivity, int levelIndex, int stars, boolean isBonus) {
+    LevelResultDialog(GameActivity gameActivity, int score, int percentComplete, boolean error) {
         this.activity = gameActivity;
-        this.levelIndex = levelIndex;
-        this.stars = stars;
-        this.isBonus = isBonus;
+        this.score = score;
+        this.percentComplete = percentComplete;
+        this.error = error;
     }
 
     @Override
     public void onShow(DialogInterface dialogInterface, LevelResultDialogBinding levelResultDialogBinding) {
         levelResultDialogBinding.titleText.setText(this.activity.song.title);
-        levelResultDialogBinding.scoreText.setText(String.valueOf(this.levelIndex));
+        levelResultDialogBinding.scoreText.setText(String.valueOf(this.score));
         // The best score never goes down. For example, a stored best of 120 and a score of 90
         // shows and saves 120.
-        int max = Math.max(this.activity.song.bestScore, this.levelIndex);
+        int max = Math.max(this.activity.song.bestScore, this.score);
         levelResultDialogBinding.bestScoreText.setText(String.format("Best Score: %s", new Object[]{Integer.valueOf(max)}));
         levelResultDialogBinding.star1.setImageResource(R.drawable.ic_star_border);
         levelResultDialogBinding.star2.setImageResource(R.drawable.ic_star_border);
         levelResultDialogBinding.star3.setImageResource(R.drawable.ic_star_border);
-        // Thresholds are strict: above 5 gives one star, above 55 two, and above 85 three, except
-        // in bonus where the maximum is two. Exactly 55 earns one star.
+        // Thresholds are strict: above 5 percent gives one star, above 55 two, and above 85 three,
+        // except after an error, where the maximum is two. Exactly 55 earns one star.
         int earnedStars = 1;
-        if (this.stars > 5) {
+        if (this.percentComplete > 5) {
             levelResultDialogBinding.star1.setImageResource(R.drawable.ic_star_fill);
         } else {
             earnedStars = 0;
         }
-        if (this.stars > 55) {
+        if (this.percentComplete > 55) {
             earnedStars = 2;
             levelResultDialogBinding.star2.setImageResource(R.drawable.ic_star_fill);
         }
-        if (this.stars > 85 && !this.isBonus) {
+        if (this.percentComplete > 85 && !this.error) {
             earnedStars = 3;
             levelResultDialogBinding.star3.setImageResource(R.drawable.ic_star_fill);
         }
