@@ -55,7 +55,7 @@ class LevelResultDialog extends DialogAdapterBase.DialogHolder<LevelResultDialog
         MyApps.putIntPref("best" + this.activity.song.resourceId, max);
         levelResultDialogBinding.replayButton.setOnClickListener(new DialogDismissClickListener(this, dialogInterface));
         levelResultDialogBinding.closeButton.setOnClickListener(new DialogCancelClickListener(this, dialogInterface));
-        levelResultDialogBinding.shareButton.setOnClickListener(new ShareClickListener2(this));
+        levelResultDialogBinding.shareButton.setOnClickListener(new DialogShareClickListener(this));
         GameActivity gameActivity = this.activity;
         // Banners are rebuilt into the dialog's ad slots, and the returned containers replace the
         // activity's fields.

@@ -2,10 +2,10 @@ package com.pellenia.pianoelencodebia;
 
 import android.view.View;
 
-class ShareClickListener2 implements View.OnClickListener {
+class DialogShareClickListener implements View.OnClickListener {
     final LevelResultDialog resultDialog;
 
-    ShareClickListener2(LevelResultDialog levelResultDialog) {
+    DialogShareClickListener(LevelResultDialog levelResultDialog) {
         this.resultDialog = levelResultDialog;
     }
 
