@@ -10,10 +10,10 @@ class OverlayCloseListener implements View.OnClickListener {
     }
 
     /**
-     * Hides the overlay (8 is View.GONE) and then starts the game.
+     * Hides the overlay and then starts the game.
      */
     public void onClick(View view) {
-        this.activity.binding.overlayView.setVisibility(8);
+        this.activity.binding.overlayView.setVisibility(View.GONE);
         this.activity.binding.tileView.startPlaying();
     }
 }
