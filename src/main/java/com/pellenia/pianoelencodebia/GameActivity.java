@@ -70,7 +70,7 @@ public class GameActivity extends BaseActivity implements TileView.TileViewListe
         song = getIntent().getParcelableExtra("music");
 
         binding.overlayView.setVisibility(View.GONE);
-        binding.actionButton.setOnClickListener((new OverlayCloseListener(this)));
+        binding.actionButton.setOnClickListener(new OverlayCloseListener(this));
 
         binding.tileView.loadSong(song.resourceId, song.speed, R.drawable.img_tile, this);
     }

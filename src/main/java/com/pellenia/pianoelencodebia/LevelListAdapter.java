@@ -31,7 +31,7 @@ class LevelListAdapter extends RecyclerAdapter.AdapterListener<LevelData, LevelI
         levelItemBinding.titleText.setText(item.title);
         // Rows are numbered from 1.
         levelItemBinding.numberText.setText(String.valueOf(position + 1));
-        levelItemBinding.bestScoreText.setText(String.format("Best Score: %s", new Object[]{Integer.valueOf(item.bestScore)}));
+        levelItemBinding.bestScoreText.setText(String.format("Best Score: %s", item.bestScore));
         levelItemBinding.star1.setImageResource(R.drawable.ic_star_border);
         levelItemBinding.star2.setImageResource(R.drawable.ic_star_border);
         levelItemBinding.star3.setImageResource(R.drawable.ic_star_border);

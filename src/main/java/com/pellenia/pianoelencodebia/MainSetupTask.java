@@ -1,13 +1,11 @@
 package com.pellenia.pianoelencodebia;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.piano.game.databinding.LevelItemBinding;
-import app.piano.game.databinding.MainActivityBinding;
 import com.pellenia.pianoelencodebia.model.LevelData;
 import com.pellenia.pianoelencodebia.support.RecyclerAdapter;
 
@@ -27,11 +25,11 @@ class MainSetupTask extends BaseActivity.InitRunnable {
     public void run() {
         MainActivity mainActivity = this.outer.activity;
         // Content must be set before the findViewById calls and any use of binding below.
-        mainActivity.binding = (MainActivityBinding) DataBindingUtil.setContentView(mainActivity, R.layout.activity_main);
+        mainActivity.binding = DataBindingUtil.setContentView(mainActivity, R.layout.activity_main);
         mainActivity.startLogoSpin();
-        mainActivity.loadingLayout = (RelativeLayout) mainActivity.findViewById(R.id.homepiano);
-        mainActivity.adViewLayout = (RelativeLayout) mainActivity.findViewById(R.id.adView);
-        mainActivity.fbViewLayout = (RelativeLayout) mainActivity.findViewById(R.id.fbView);
+        mainActivity.loadingLayout = mainActivity.findViewById(R.id.homepiano);
+        mainActivity.adViewLayout = mainActivity.findViewById(R.id.adView);
+        mainActivity.fbViewLayout = mainActivity.findViewById(R.id.fbView);
         // When moveUser is "yes", loading is hidden and the update popup shown, but setup still
         // continues.
         if (MyApps.moveUser.equals("yes")) {
