@@ -29,7 +29,7 @@ class LevelResultDialog extends DialogAdapterBase.DialogHolder<LevelResultDialog
         // The best score never goes down. For example, a stored best of 120 and a score of 90
         // shows and saves 120.
         int max = Math.max(this.activity.song.bestScore, this.score);
-        levelResultDialogBinding.bestScoreText.setText(String.format("Best Score: %s", new Object[]{Integer.valueOf(max)}));
+        levelResultDialogBinding.bestScoreText.setText(String.format("Best Score: %s", max));
         levelResultDialogBinding.star1.setImageResource(R.drawable.ic_star_border);
         levelResultDialogBinding.star2.setImageResource(R.drawable.ic_star_border);
         levelResultDialogBinding.star3.setImageResource(R.drawable.ic_star_border);
@@ -56,12 +56,10 @@ class LevelResultDialog extends DialogAdapterBase.DialogHolder<LevelResultDialog
         levelResultDialogBinding.replayButton.setOnClickListener(new DialogDismissClickListener(this, dialogInterface));
         levelResultDialogBinding.closeButton.setOnClickListener(new DialogCancelClickListener(this, dialogInterface));
         levelResultDialogBinding.shareButton.setOnClickListener(new DialogShareClickListener(this));
-        GameActivity gameActivity = this.activity;
         // Banners are rebuilt into the dialog's ad slots, and the returned containers replace the
         // activity's fields.
-        gameActivity.bannerLayout = gameActivity.createAdMobBanner(levelResultDialogBinding.adView);
-        GameActivity gameActivity2 = this.activity;
-        gameActivity2.gameLayout = gameActivity2.createFacebookBanner(levelResultDialogBinding.fbView);
+        this.activity.bannerLayout = this.activity.createAdMobBanner(levelResultDialogBinding.adView);
+        this.activity.gameLayout = this.activity.createFacebookBanner(levelResultDialogBinding.fbView);
     }
 
     @Override

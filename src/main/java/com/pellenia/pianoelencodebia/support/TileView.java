@@ -495,7 +495,7 @@ public final class TileView extends View implements MediaPlayer.OnCompletionList
                                     // above the last row, plus one step, because the last row has
                                     // not moved yet in this frame.
                                     rows[i].top = prevIndex >= 0 ?
-                                            rows[i].top = rows[prevIndex].top - rows[i].height :
+                                            rows[prevIndex].top - rows[i].height :
                                             rows[rows.length - 1].top - rows[i].height + dpToPx(speed);
 
                                 }
