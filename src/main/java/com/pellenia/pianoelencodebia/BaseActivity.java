@@ -131,10 +131,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 		RelativeLayout relativeLayout = new RelativeLayout(this);
 		if (MyApps.adsType.equals("fb")) {
 			AudienceNetworkAds.initialize(this);
-			AdView adVie = new AdView(this, MyApps.fbBanner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+			AdView adView = new AdView(this, MyApps.fbBanner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 			AdSettings.addTestDevice("YOUR_FACEBOOK_TEST_DEVICE_HASH");
-			adVie.loadAd();
-			adVie.setAdListener(new FacebookBannerListener(this, bottomLayout, adVie));
+			adView.loadAd();
+			adView.setAdListener(new FacebookBannerListener(this, bottomLayout, adView));
 		}
 		return relativeLayout;
 	}
